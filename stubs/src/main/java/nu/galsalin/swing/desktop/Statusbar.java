@@ -3,6 +3,7 @@ package nu.galsalin.swing.desktop;
 
 import java.awt.FlowLayout;
 
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -17,5 +18,9 @@ public class Statusbar extends JPanel {
 
     public void setMessage(final String text) {
         message.setText(text);
+    }
+
+    public void addComponent(final JComponent component) {
+        add(component);
     }
 }

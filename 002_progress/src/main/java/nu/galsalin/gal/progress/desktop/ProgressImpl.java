@@ -138,6 +138,7 @@ public class ProgressImpl implements Progress, WorkbenchListener
 	{
 		// Every task method dereferences progressBar, so start() must run first.
 		progressBar = new JProgressBar();
+		workbench.getStatusbar().addComponent(progressBar);
 	}
 
 	public void close()
