@@ -7,7 +7,7 @@ import nu.galsalin.gal.progress.desktop.ProgressImpl;
 import nu.galsalin.swing.desktop.Workbench;
 
 /**
- * Plays the host: loads the plug-ins, starts the workbench and runs one task, MESSAGE STEPS.
+ * Plays the host: loads the plug-ins, starts the workbench, runs one task.
  */
 public class Example {
 
