@@ -20,6 +20,7 @@ public interface Progress extends PlugIn
 	/**
 	 * Invalidates an ID claimed by createTask(); the ID should not be used afterwards.
 	 */
+	@EventQueuePolicy(Policy.EVENT_QUEUE)
 	public void deleteTask(TaskID id);
 	
 	/**

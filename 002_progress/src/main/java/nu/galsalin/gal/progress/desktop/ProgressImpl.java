@@ -1,6 +1,8 @@
 package nu.galsalin.gal.progress.desktop;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.swing.JProgressBar;
@@ -22,7 +24,7 @@ public class ProgressImpl implements Progress, WorkbenchListener
 	/**
 	 * Used as a set: values are always null, so membership is checked with containsKey.
 	 */
-	private final HashMap<TaskID, Void> knownTasks = new HashMap<TaskID, Void>();
+	private final Map<TaskID, Void> knownTasks = Collections.synchronizedMap(new HashMap<TaskID, Void>());
 
 	public ProgressImpl(Workbench workbench)
 	{
